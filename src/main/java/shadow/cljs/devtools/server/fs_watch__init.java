@@ -35,12 +35,14 @@ public class fs_watch__init {
         clojure.lang.Compiler.pushNSandLoader(RT.classForName("shadow.cljs.devtools.server.fs_watch__init").getClassLoader());
         try {
             load();
+        } catch (Exception e) {
+            throw clojure.lang.Util.sneakyThrow(e);
         } finally {
             Var.popThreadBindings();
         }
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((IFn) (new fs_watch$loading__6706__auto____13973())).invoke();
         // The transaction runs only when this namespace is not clojure.core, which holds for every

@@ -57,6 +57,8 @@ public class npm_deps__init {
         clojure.lang.Compiler.pushNSandLoader(RT.classForName("shadow.cljs.devtools.server.npm_deps__init").getClassLoader());
         try {
             load();
+        } catch (Exception e) {
+            throw clojure.lang.Util.sneakyThrow(e);
         } finally {
             Var.popThreadBindings();
         }
@@ -66,7 +68,7 @@ public class npm_deps__init {
      * Vars bound earlier in this method exist before later ones are bound. If a later binding
      * throws, the vars after it stay unbound.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((AReference) Namespace.find((Symbol) const__1)).resetMeta((IPersistentMap) const__3);
         ((IFn) (new npm_deps$loading__6706__auto____15790())).invoke();

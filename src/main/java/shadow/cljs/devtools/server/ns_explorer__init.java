@@ -39,12 +39,14 @@ public class ns_explorer__init {
         clojure.lang.Compiler.pushNSandLoader(RT.classForName("shadow.cljs.devtools.server.ns_explorer__init").getClassLoader());
         try {
             load();
+        } catch (Exception e) {
+            throw clojure.lang.Util.sneakyThrow(e);
         } finally {
             Var.popThreadBindings();
         }
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((AReference) Namespace.find((Symbol) const__1)).resetMeta((IPersistentMap) const__3);
         ((IFn) (new ns_explorer$loading__6706__auto____16819())).invoke();

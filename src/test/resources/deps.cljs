@@ -1,0 +1,1 @@
+{:npm-deps {"left-pad" "^1.3.0", "@scope/pkg" "~2.0.0"}}
