@@ -44,17 +44,17 @@ public class fs_watch__init {
 
     public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) (new fs_watch$loading__6706__auto____13973())).invoke();
+        new fs_watch$loading__6706__auto____13973().invoke();
         // The transaction runs only when this namespace is not clojure.core, which holds for every
         // load of this class.
-        if (!((Symbol) const__1).equals(const__2))
+        if (!const__1.equals(const__2))
             LockingTransaction.runInTransaction(new fs_watch$fn__13975());
         // os-name is fixed once, from the JVM property, when the class loads. It never picks up a
         // later change to that property.
         Object boundVar = const__3;
         {
             ((Var) boundVar).setMeta((IPersistentMap) const__9);
-            ((Var) boundVar).bindRoot(System.getProperty((String) "os.name"));
+            ((Var) boundVar).bindRoot(System.getProperty("os.name"));
         }
         boundVar = const__10;
         {

@@ -38,8 +38,8 @@ public class fs_watch_jvm__init {
 
     public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) (new fs_watch_jvm$loading__6706__auto____101())).invoke();
-        if (!((Symbol) const__1).equals(const__2))
+        new fs_watch_jvm$loading__6706__auto____101().invoke();
+        if (!const__1.equals(const__2))
             LockingTransaction.runInTransaction(new fs_watch_jvm$fn__103());
         Object boundVar = const__3;
         {

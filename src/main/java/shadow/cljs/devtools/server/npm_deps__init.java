@@ -71,9 +71,9 @@ public class npm_deps__init {
     public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((AReference) Namespace.find((Symbol) const__1)).resetMeta((IPersistentMap) const__3);
-        ((IFn) (new npm_deps$loading__6706__auto____15790())).invoke();
+        new npm_deps$loading__6706__auto____15790().invoke();
         // Skipped only for clojure.core, so it always runs for this namespace.
-        if (!((Symbol) const__1).equals(const__4))
+        if (!const__1.equals(const__4))
             LockingTransaction.runInTransaction(new npm_deps$fn__15792());
         Object boundVar = const__5;
         {
@@ -93,7 +93,7 @@ public class npm_deps__init {
         boundVar = const__17;
         {
             ((Var) boundVar).setMeta((IPersistentMap) const__19);
-            ((Var) boundVar).bindRoot(((IFn) (new npm_deps$fn__15795())).invoke());
+            ((Var) boundVar).bindRoot(new npm_deps$fn__15795().invoke());
         }
         // dep->str and the vars after it are bound to function objects, not to computed values, so
         // none of them runs at load time.

@@ -49,9 +49,9 @@ public class ns_explorer__init {
     public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((AReference) Namespace.find((Symbol) const__1)).resetMeta((IPersistentMap) const__3);
-        ((IFn) (new ns_explorer$loading__6706__auto____16819())).invoke();
+        new ns_explorer$loading__6706__auto____16819().invoke();
         // This runs for every load, since the namespace symbol is never clojure.core.
-        if (!((Symbol) const__1).equals(const__4))
+        if (!const__1.equals(const__4))
             LockingTransaction.runInTransaction(new ns_explorer$fn__16852());
         // service? is bound first. The :pre check on stop names it, and that check resolves it
         // when stop is called.
