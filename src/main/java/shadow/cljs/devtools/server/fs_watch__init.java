@@ -69,16 +69,16 @@ public class fs_watch__init {
     }
 
     public static void __init0() {
-        const__0 = ((Var) (RT.var((String) "clojure.core", (String) "in-ns")));
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = ((AFn) ((Symbol) Symbol.intern((String) null, (String) "shadow.cljs.devtools.server.fs-watch")));
         const__2 = ((AFn) ((Symbol) Symbol.intern((String) null, (String) "clojure.core")));
-        const__3 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.fs-watch", (String) "os-name")));
+        const__3 = RT.var("shadow.cljs.devtools.server.fs-watch", "os-name");
         // Source position metadata for os-name: line 9, column 1 of fs_watch.clj.
         const__9 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(9), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/fs_watch.clj")));
-        const__10 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.fs-watch", (String) "start")));
+        const__10 = RT.var("shadow.cljs.devtools.server.fs-watch", "start");
         // start takes four positional arguments: config, directories, file-exts and publish-fn.
         const__14 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "config"), (Symbol) Symbol.intern((String) null, (String) "directories"), (Symbol) Symbol.intern((String) null, (String) "file-exts"), (Symbol) Symbol.intern((String) null, (String) "publish-fn"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(11), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/fs_watch.clj")));
-        const__15 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.fs-watch", (String) "stop")));
+        const__15 = RT.var("shadow.cljs.devtools.server.fs-watch", "stop");
         // stop takes one map argument, destructured with a namespaced :keys for ns and bound whole
         // as svc.
         const__18 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Object) RT.map((Object) RT.keyword((String) "shadow.cljs.devtools.server.fs-watch", (String) "keys"), (Object) Tuple.create((Symbol) Symbol.intern((String) null, (String) "ns")), (Object) RT.keyword((String) null, (String) "as"), (Object) Symbol.intern((String) null, (String) "svc")))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(29), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/fs_watch.clj")));

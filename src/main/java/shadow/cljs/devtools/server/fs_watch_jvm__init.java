@@ -54,12 +54,12 @@ public class fs_watch_jvm__init {
     }
 
     public static void __init0() {
-        const__0 = ((Var) (RT.var((String) "clojure.core", (String) "in-ns")));
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = ((AFn) ((Symbol) Symbol.intern((String) null, (String) "shadow.cljs.devtools.server.fs-watch-jvm")));
         const__2 = ((AFn) ((Symbol) Symbol.intern((String) null, (String) "clojure.core")));
-        const__3 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.fs-watch-jvm", (String) "start")));
+        const__3 = RT.var("shadow.cljs.devtools.server.fs-watch-jvm", "start");
         const__4 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "config"), (Symbol) Symbol.intern((String) null, (String) "directories"), (Symbol) Symbol.intern((String) null, (String) "file-exts"), (Symbol) Symbol.intern((String) null, (String) "publish-fn"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(48), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/fs_watch_jvm.clj")));
-        const__5 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.fs-watch-jvm", (String) "stop")));
+        const__5 = RT.var("shadow.cljs.devtools.server.fs-watch-jvm", "stop");
         const__6 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "svc"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(63), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/fs_watch_jvm.clj")));
     }
 

@@ -150,45 +150,45 @@ public class npm_deps__init {
     }
 
     public static void __init0() {
-        const__0 = ((Var) (RT.var((String) "clojure.core", (String) "in-ns")));
+        const__0 = RT.var("clojure.core", "in-ns");
         // The namespace symbol carries the doc string as metadata, and const__3 repeats the same
         // map. resetMeta then copies it onto the Namespace object after in-ns creates it.
         const__1 = ((AFn) ((Symbol) ((IObj) (Symbol) Symbol.intern((String) null, (String) "shadow.cljs.devtools.server.npm-deps")).withMeta((IPersistentMap) RT.map((Object) RT.keyword((String) null, (String) "doc"), (Object) "utility namespaces for installing npm deps found in deps.cljs files"))));
         const__3 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "doc"), (Object) "utility namespaces for installing npm deps found in deps.cljs files")));
         const__4 = ((AFn) ((Symbol) Symbol.intern((String) null, (String) "clojure.core")));
-        const__5 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "make-engine")));
+        const__5 = RT.var("shadow.cljs.devtools.server.npm-deps", "make-engine");
         // make-engine takes no arguments, as the empty arglist shows.
         const__13 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(11), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__14 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "engine-lock")));
+        const__14 = RT.var("shadow.cljs.devtools.server.npm-deps", "engine-lock");
         const__16 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(26), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__17 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "semver-intersects")));
+        const__17 = RT.var("shadow.cljs.devtools.server.npm-deps", "semver-intersects");
         const__19 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(28), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__20 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "dep->str")));
+        const__20 = RT.var("shadow.cljs.devtools.server.npm-deps", "dep->str");
         const__23 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "dep-id"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(46), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__24 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "resolve-conflict")));
+        const__24 = RT.var("shadow.cljs.devtools.server.npm-deps", "resolve-conflict");
         // resolve-conflict takes deps-to-install and two dependency maps. The first map binds
         // version, url and id and is bound whole as a. The second binds version and url and is
         // bound whole as b.
         const__27 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "deps-to-install"), (Object) RT.map((Symbol) Symbol.intern((String) null, (String) "a-version"), (Object) RT.keyword((String) null, (String) "version"), (Symbol) Symbol.intern((String) null, (String) "a-url"), (Object) RT.keyword((String) null, (String) "url"), (Object) RT.keyword((String) null, (String) "as"), (Object) Symbol.intern((String) null, (String) "a"), (Symbol) Symbol.intern((String) null, (String) "id"), (Object) RT.keyword((String) null, (String) "id")), (Object) RT.map((Symbol) Symbol.intern((String) null, (String) "b-version"), (Object) RT.keyword((String) null, (String) "version"), (Symbol) Symbol.intern((String) null, (String) "b-url"), (Object) RT.keyword((String) null, (String) "url"), (Object) RT.keyword((String) null, (String) "as"), (Object) Symbol.intern((String) null, (String) "b")))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(61), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__28 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "resolve-conflicts")));
+        const__28 = RT.var("shadow.cljs.devtools.server.npm-deps", "resolve-conflicts");
         const__31 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "deps"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(78), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__32 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "guess-node-package-manager")));
+        const__32 = RT.var("shadow.cljs.devtools.server.npm-deps", "guess-node-package-manager");
         const__35 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "config"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(90), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__36 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "fill-packages-placeholder")));
+        const__36 = RT.var("shadow.cljs.devtools.server.npm-deps", "fill-packages-placeholder");
         // fill-packages-placeholder takes an install command and a package list.
         const__39 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "install-cmd"), (Symbol) Symbol.intern((String) null, (String) "packages"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(98), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__40 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "install-deps")));
+        const__40 = RT.var("shadow.cljs.devtools.server.npm-deps", "install-deps");
         const__43 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "config"), (Symbol) Symbol.intern((String) null, (String) "deps"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(113), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__44 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "get-deps-from-classpath")));
+        const__44 = RT.var("shadow.cljs.devtools.server.npm-deps", "get-deps-from-classpath");
         // get-deps-from-classpath and read-package-json both take no arguments.
         const__47 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(157), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__48 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "read-package-json")));
+        const__48 = RT.var("shadow.cljs.devtools.server.npm-deps", "read-package-json");
         const__51 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(177), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__52 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "is-installed?")));
+        const__52 = RT.var("shadow.cljs.devtools.server.npm-deps", "is-installed?");
         // is-installed? takes a map destructured for id, version and url, plus a package-json
         // value.
         const__55 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Object) RT.map((Object) RT.keyword((String) null, (String) "keys"), (Object) Tuple.create((Symbol) Symbol.intern((String) null, (String) "id"), (Symbol) Symbol.intern((String) null, (String) "version"), (Symbol) Symbol.intern((String) null, (String) "url"))), (Symbol) Symbol.intern((String) null, (String) "package-json"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(184), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
-        const__56 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.npm-deps", (String) "main")));
+        const__56 = RT.var("shadow.cljs.devtools.server.npm-deps", "main");
         // main takes config and opts.
         const__59 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "config"), (Symbol) Symbol.intern((String) null, (String) "opts"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(199), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/npm_deps.clj")));
     }

@@ -78,23 +78,23 @@ public class ns_explorer__init {
     }
 
     public static void __init0() {
-        const__0 = ((Var) (RT.var((String) "clojure.core", (String) "in-ns")));
+        const__0 = RT.var("clojure.core", "in-ns");
         // The doc string contains an embedded newline and indentation, kept exactly as written in
         // the source.
         const__1 = ((AFn) ((Symbol) ((IObj) (Symbol) Symbol.intern((String) null, (String) "shadow.cljs.devtools.server.ns-explorer")).withMeta((IPersistentMap) RT.map((Object) RT.keyword((String) null, (String) "doc"), (Object) "explorer for cljs analyzer data of the current classpath\n   not tied to any build or REPL"))));
         const__3 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "doc"), (Object) "explorer for cljs analyzer data of the current classpath\n   not tied to any build or REPL")));
         const__4 = ((AFn) ((Symbol) Symbol.intern((String) null, (String) "clojure.core")));
-        const__5 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.ns-explorer", (String) "service?")));
+        const__5 = RT.var("shadow.cljs.devtools.server.ns-explorer", "service?");
         const__13 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "svc"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(12), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/ns_explorer.clj")));
-        const__14 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.ns-explorer", (String) "get-ns-data")));
+        const__14 = RT.var("shadow.cljs.devtools.server.ns-explorer", "get-ns-data");
         // get-ns-data destructures control from its first argument, keeps the whole map as svc,
         // and also takes ns-sym.
         const__17 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Object) RT.map((Object) RT.keyword((String) null, (String) "keys"), (Object) Tuple.create((Symbol) Symbol.intern((String) null, (String) "control")), (Object) RT.keyword((String) null, (String) "as"), (Object) Symbol.intern((String) null, (String) "svc")), (Symbol) Symbol.intern((String) null, (String) "ns-sym"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(16), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/ns_explorer.clj")));
-        const__18 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.ns-explorer", (String) "start")));
+        const__18 = RT.var("shadow.cljs.devtools.server.ns-explorer", "start");
         // start takes five positional arguments: server-config, npm, babel, classpath and
         // build-executor.
         const__21 = ((AFn) (RT.map((Object) RT.keyword((String) null, (String) "arglists"), (Object) PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol) Symbol.intern((String) null, (String) "server-config"), (Symbol) Symbol.intern((String) null, (String) "npm"), (Symbol) Symbol.intern((String) null, (String) "babel"), (Symbol) Symbol.intern((String) null, (String) "classpath"), (Symbol) Symbol.intern((String) null, (String) "build-executor"))})), (Object) RT.keyword((String) null, (String) "line"), (Object) Integer.valueOf(21), (Object) RT.keyword((String) null, (String) "column"), (Object) Integer.valueOf(1), (Object) RT.keyword((String) null, (String) "file"), (Object) "shadow/cljs/devtools/server/ns_explorer.clj")));
-        const__22 = ((Var) (RT.var((String) "shadow.cljs.devtools.server.ns-explorer", (String) "stop")));
+        const__22 = RT.var("shadow.cljs.devtools.server.ns-explorer", "stop");
         // stop carries :pre metadata holding (service? svc), at source line 49, column 10. When
         // stop is called it asserts its argument with service? before running, so any map that
         // fails service? throws an AssertionError.
